@@ -31,7 +31,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	// 权限检查方法
 	public void checkPermission() {
 		// Below SDK 16 no check is made and no request is sent.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
 
 

@@ -32,13 +32,13 @@ public class MiniProgramActivity extends FragmentActivity {
         if ("0".equals(miniProgramType)) {
             // Only "0", "1" and "2" pick a type; null or any other value falls back to 0. Calling
             // equals on the literal keeps a null type from throwing.
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }else if("1".equals(miniProgramType)) {
-            req.miniprogramType = 1;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
         }else if("2".equals(miniProgramType)) {
-            req.miniprogramType = 2;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         }else{
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         api.sendReq(req);
     }
@@ -62,13 +62,13 @@ public class MiniProgramActivity extends FragmentActivity {
 
          //可选打开 正式版，开发版和体验版
         if ("0".equals(miniProgramType)) {
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }else if("1".equals(miniProgramType)) {
-            req.miniprogramType = 1;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
         }else if("2".equals(miniProgramType)) {
-            req.miniprogramType = 2;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         }else{
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         api.sendReq(req);
     }
@@ -96,13 +96,13 @@ public class MiniProgramActivity extends FragmentActivity {
 
          //可选打开 正式版，开发版和体验版
         if ("0".equals(miniProgramType)) {
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }else if("1".equals(miniProgramType)) {
-            req.miniprogramType = 1;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST;
         }else if("2".equals(miniProgramType)) {
-            req.miniprogramType = 2;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         }else{
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         api.sendReq(req);
     }
