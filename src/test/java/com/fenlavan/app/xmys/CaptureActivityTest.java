@@ -1,5 +1,7 @@
 package com.fenlavan.app.xmys;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,11 +54,11 @@ public class CaptureActivityTest {
     @Test
     public void onlyAGrantedResultAvoidsTheToast() {
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
-        activity.onRequestPermissionsResult(101, new String[]{CAMERA}, new int[]{0});
+        activity.onRequestPermissionsResult(101, new String[]{CAMERA}, new int[]{PERMISSION_GRANTED});
         assertNull(shadow.getLastRequestedPermission());
         assertNull(ShadowToast.getLatestToast());
 
-        activity.onRequestPermissionsResult(101, new String[]{CAMERA}, new int[]{-1});
+        activity.onRequestPermissionsResult(101, new String[]{CAMERA}, new int[]{PERMISSION_DENIED});
         assertEquals("请在设置中打开相机权限", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         activity.onRequestPermissionsResult(101, new String[0], new int[0]);

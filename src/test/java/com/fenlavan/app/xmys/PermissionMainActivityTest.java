@@ -1,5 +1,7 @@
 package com.fenlavan.app.xmys;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,13 +30,13 @@ public class PermissionMainActivityTest {
     @Test
     public void onlyFullyGrantedResultsReachTheGrant() {
         PermissionMainActivity activity = Robolectric.setupActivity(PermissionMainActivity.class);
-        activity.onRequestPermissionsResult(4, CAMERA, new int[]{0});
+        activity.onRequestPermissionsResult(4, CAMERA, new int[]{PERMISSION_GRANTED});
 
         List<Integer> granted = new ArrayList<>();
         activity.setPermissionGrant(granted::add);
-        activity.onRequestPermissionsResult(5, new String[]{CAMERA[0], "android.permission.RECORD_AUDIO"}, new int[]{0, -1});
+        activity.onRequestPermissionsResult(5, new String[]{CAMERA[0], "android.permission.RECORD_AUDIO"}, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
         activity.onRequestPermissionsResult(6, new String[0], new int[0]);
-        activity.onRequestPermissionsResult(7, CAMERA, new int[]{0});
+        activity.onRequestPermissionsResult(7, CAMERA, new int[]{PERMISSION_GRANTED});
         assertEquals(List.of(7), granted);
     }
 }

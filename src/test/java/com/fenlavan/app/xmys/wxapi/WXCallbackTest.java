@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -39,7 +40,7 @@ public class WXCallbackTest {
     public void aLoginResponseArrivesAndTheScreenFinishes() {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "code";
-        Intent intent = fromWeChat(new Intent(), 1, resp);
+        Intent intent = fromWeChat(new Intent(), ConstantsAPI.COMMAND_SENDAUTH, resp);
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
         assertFalse(Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get().isFinishing());
     }
@@ -48,7 +49,7 @@ public class WXCallbackTest {
     public void aPayResultIsHandledAndTheScreenCloses() {
         Intent intent = new Intent().setClassName("com.fenlavan.app.xmys", "com.fenlavan.app.xmys.wxapi.WXPayEntryActivity");
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
-        Activity activity = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(intent, 5, new PayResp())).setup().get();
+        Activity activity = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(intent, ConstantsAPI.COMMAND_PAY_BY_WX, new PayResp())).setup().get();
         assertTrue(activity.isFinishing());
     }
 }
